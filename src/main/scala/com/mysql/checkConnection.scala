@@ -14,13 +14,9 @@ object checkConnection {
 
     // Arguments are the JDBC URL, user and password, in that order; with fewer than three, this
     // throws before any connection attempt.
-    val url = args(0);
-    val username = args(1)
-    val password = args(2)
-
-    val jdbcUsername = username
-    val jdbcPassword = password
-    val jdbcUrl = url
+    val jdbcUrl = args(0)
+    val jdbcUsername = args(1)
+    val jdbcPassword = args(2)
 
     val connectionProperties = new Properties()
     connectionProperties.setProperty("Driver", "com.mysql.cj.jdbc.Driver")
